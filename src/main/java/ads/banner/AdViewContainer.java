@@ -96,7 +96,8 @@ public final class AdViewContainer extends ViewGroup {
         this.delegate.v(string);
     }
 
-    protected AdViewContainer() {
-        super(null);
+    protected AdViewContainer(Context context) {
+        super(context);
+        this.delegate = new oz();
     }
 }

@@ -13,12 +13,12 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import io.flutter.plugins.googlemobileads.GoogleMobileAdsPlugin;
+import io.flutter.plugins.googlemobileads.g0_2;
 
 import java.util.Map;
 import java.util.Objects;
 
-public class NativeAdViewCreator implements GoogleMobileAdsPlugin.NativeAdFactory {
+public class NativeAdViewCreator implements g0_2.c_2 {
 	private final Context context;
 
 	NativeAdViewCreator(Context context) {
@@ -26,7 +26,7 @@ public class NativeAdViewCreator implements GoogleMobileAdsPlugin.NativeAdFactor
 	}
 
 	@Override
-	public NativeAdView createNativeAd(NativeAd nativeAd, Map<String, Object> map) {
+	public NativeAdView a(NativeAd nativeAd, Map<String, Object> map) {
 		// With a null parent, the root's layout_ attributes from XML are not applied.
 		final NativeAdView adView = (NativeAdView) LayoutInflater.from(context)
 				.inflate(R.layout.main_native_ad, null);

@@ -1,0 +1,5 @@
+// Stand-in for androidx.annotation's RecentlyNonNull, which no served jar holds.
+package androidx.annotation;
+
+public @interface RecentlyNonNull {
+}
