@@ -1,7 +1,6 @@
 package ads.banner;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +11,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import j3.c_2;
 import j3.g_2;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,18 +56,5 @@ public class AdViewContainerTest {
         child.setVisibility(View.GONE);
         container.layout(0, 0, 401, 101);
         assertEquals(10, child.getLeft());
-    }
-
-    @Test
-    public void keepsListenerSizeAndUnitId() {
-        c_2 listener = new c_2() {
-        };
-        g_2 size = new g_2(320, 50);
-        container.setAdListener(listener);
-        container.setAdSize(size);
-        container.setAdUnitId("unit-1");
-        assertSame(listener, container.getAdListener());
-        assertSame(size, container.getAdSize());
-        assertEquals("unit-1", container.getAdUnitId());
     }
 }

@@ -164,7 +164,7 @@ public class MainActivity extends d_2 {
             // it null.
             String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension
                     (MimeTypeMap.getFileExtensionFromUrl(path));
-            fileIntent.setDataAndType(Uri.parse(path), mimeType);
+            fileIntent.setDataAndType(SharedFileProvider.uriFor(path), mimeType);
             fileIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             fileIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(fileIntent);
@@ -211,7 +211,7 @@ public class MainActivity extends d_2 {
             final Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("*/*");
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(String.valueOf(file)));
+            intent.putExtra(Intent.EXTRA_STREAM, SharedFileProvider.uriFor(String.valueOf(file)));
             startActivity(Intent.createChooser(intent, "SHARE THIS"));
 
         }
@@ -232,9 +232,9 @@ public class MainActivity extends d_2 {
         try {
             String fileExt = MimeTypeMap.getFileExtensionFromUrl(url);
             String fileName = URLUtil.guessFileName(url, null, fileExt);
-            // For "mp3", every occurrence of the URL's extension in the name is replaced, e.g.
+            // For "mp3", every occurrence of the URL's extension (if any) in the name is replaced, e.g.
             // "clip.mp4" becomes "clip.mp3". A null conExt throws here and ends up as a toast.
-            if (conExt.equals("mp3")) {
+            if (conExt.equals("mp3") && !fileExt.isEmpty()) {
                 fileName = fileName.replace(fileExt, conExt);
             }
 

@@ -19,15 +19,10 @@ import java.util.Map;
  * of an arrived native ad.
  */
 final class DartSide {
-    static final String CHANNEL = "com.miralio.forpinterest";
-
-    private DartSide() {
-    }
-
     /** Returns the replies the call got: none, or one. */
     static List<Object> call(MainActivity activity, String method, Map<String, ?> arguments) {
         List<Object> replies = new ArrayList<>();
-        activity.getFlutterEngine().h().k().send(CHANNEL, new i_2(method, arguments), replies::add);
+        activity.getFlutterEngine().h().k().send("com.miralio.forpinterest", new i_2(method, arguments), replies::add);
         return replies;
     }
 

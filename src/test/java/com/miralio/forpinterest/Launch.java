@@ -30,11 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * The app's start: launches MainActivity, then plays the Dart side and the host for each line of
- * the file named by -Dcalls (see README), printing what each line gives.
- * Run: mvn -q test -Dtest=Launch -Dcalls=FILE
- */
+/** The app's start (see README): mvn -q test -Dtest=Launch -Dcalls=FILE */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
     @Test

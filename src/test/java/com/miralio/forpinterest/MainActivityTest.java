@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
@@ -63,11 +65,14 @@ public class MainActivityTest {
     }
 
     @Test
-    public void shareFileOffersTheFileInAChooser() {
-        call("shareFile", Map.of("path", "/sdcard/Download/a.jpg"));
+    public void shareFileOffersTheFileInAChooser() throws Exception {
+        File file = File.createTempFile("pin", ".jpg");
+        Files.write(file.toPath(), new byte[] {7});
+        call("shareFile", Map.of("path", file.getPath()));
         Intent send = startedInChooser("SHARE THIS");
         assertEquals("*/*", send.getType());
-        assertEquals(Uri.parse("/sdcard/Download/a.jpg"), send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class));
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
+        assertEquals(7, activity.getContentResolver().openInputStream(stream).read());
     }
 
     @Test
@@ -75,7 +80,7 @@ public class MainActivityTest {
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
         call("openWithFile", Map.of("path", "/sdcard/a.png"));
         Intent view = started();
-        assertEquals("/sdcard/a.png", view.getDataString());
+        assertEquals("content://com.miralio.forpinterest.files/sdcard/a.png", view.getDataString());
         assertEquals("image/png", view.getType());
     }
 
