@@ -31,7 +31,7 @@ public class MainActivity extends d_2 {
     private final BroadcastReceiver downloadReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            long id = intent.getLongExtra("extra_download_id", -1);
+            long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
             if (downloadId == id){
                 showToast("Download Completed\ufe0e");
             }
@@ -66,7 +66,6 @@ public class MainActivity extends d_2 {
      * send a reply through result; the other cases and unrecognised names send none.
      */
     private void handleMethodCall(i_2 call, j_2.d_2 result) {
-        Object res = "";
         switch (call.a){
             case "showToast" :
                 String toastMsg = call.a("toastMsg");
@@ -78,20 +77,18 @@ public class MainActivity extends d_2 {
                 shareFile(path);
                 break;
             case "openWithFile":
-                String path2 = call.a("path");
-                openFileWithApp(path2);
+                String filePath = call.a("path");
+                openFileWithApp(filePath);
 
                 break;
 
             case "getDownloadPath" :
                 String downloadFolderName = call.a("folderName");
-                res =  getDownloadFolderPath(downloadFolderName);
-                result.b(res);
+                result.b(getDownloadFolderPath(downloadFolderName));
                 break;
 
             case "getAppCachePath" :
-                res =  getAppFilesPath();
-                result.b(res);
+                result.b(getAppFilesPath());
                 break;
 
             case "downloadFile" :
@@ -126,8 +123,7 @@ public class MainActivity extends d_2 {
                 break;
 
             case "appVersion" :
-                res =  getAppVersion();
-                result.b(res);
+                result.b(getAppVersion());
                 break;
         }
     }
@@ -292,9 +288,7 @@ public class MainActivity extends d_2 {
         g0_2.c(flutterEngine, "mainNativeAd", new NativeAdViewCreator(getContext()));
         g0_2.c(flutterEngine, "downloadedFileNativeAd", new DownloadedFileNativeAdFactory(getContext()));
 
-        MainActivity activity = this;
-
-       new j_2(flutterEngine.h().k(), "com.miralio.forpinterest").e(activity::handleMethodCall);
+       new j_2(flutterEngine.h().k(), "com.miralio.forpinterest").e(this::handleMethodCall);
 
 
     }
