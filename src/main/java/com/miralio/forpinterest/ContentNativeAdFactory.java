@@ -1,7 +1,6 @@
 package com.miralio.forpinterest;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,13 +64,13 @@ public class ContentNativeAdFactory implements g0_2.c_2 {
                     child.setLayoutParams(layoutParams);
                 }
 
-                RelativeLayout.LayoutParams layoutParamss = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams contentParams = new RelativeLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         maxHeight
                 );
                 // Fresh params carry no RelativeLayout rules, so any rules given to
                 // content_and_media in the layout do not survive this call.
-                contentAndMedia.setLayoutParams(layoutParamss);
+                contentAndMedia.setLayoutParams(contentParams);
             }
 
             @Override
@@ -87,8 +86,7 @@ public class ContentNativeAdFactory implements g0_2.c_2 {
         NativeAd.Image icon = nativeAd.d();
 
         if(icon != null){
-            Drawable drawable = icon.a();
-            iconView.setImageDrawable(drawable);
+            iconView.setImageDrawable(icon.a());
         }else{
             iconView.setVisibility(View.GONE);
         }
