@@ -30,22 +30,21 @@ public final class AdViewContainer extends ViewGroup {
         return this.delegate.m();
     }
     /**
-     * Lays out only the first child, centred in this view; a child with visibility 8 (GONE) is not
-     * laid out at all.
+     * Lays out only the first child, centred in this view; a GONE child is not laid out at all.
      */
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
-        View childAt = getChildAt(0);
-        if (childAt != null) {
-            if (childAt.getVisibility() != 8) {
+        View child = getChildAt(0);
+        if (child != null) {
+            if (child.getVisibility() != View.GONE) {
                 // Center the child inside this container
-                int measuredWidth = childAt.getMeasuredWidth();
-                int measuredHeight = childAt.getMeasuredHeight();
+                int measuredWidth = child.getMeasuredWidth();
+                int measuredHeight = child.getMeasuredHeight();
                 // Odd leftover space rounds down, e.g. a 321 px wide view with a 300 px child
                 // gives childLeft 10.
                 int childLeft = ((right - left) - measuredWidth) / 2;
                 int childTop = ((bottom - top) - measuredHeight) / 2;
-                childAt.layout(childLeft, childTop, measuredWidth + childLeft, measuredHeight + childTop);
+                child.layout(childLeft, childTop, measuredWidth + childLeft, measuredHeight + childTop);
             }
         }
     }
@@ -58,11 +57,11 @@ public final class AdViewContainer extends ViewGroup {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = 0;
         int height;
-        View childAt = getChildAt(0);
-        if (childAt != null && childAt.getVisibility() != 8) {
-            measureChild(childAt, widthMeasureSpec, heightMeasureSpec);
-            width = childAt.getMeasuredWidth();
-            height = childAt.getMeasuredHeight();
+        View child = getChildAt(0);
+        if (child != null && child.getVisibility() != View.GONE) {
+            measureChild(child, widthMeasureSpec, heightMeasureSpec);
+            width = child.getMeasuredWidth();
+            height = child.getMeasuredHeight();
         } else {
             // Without a visible child, fall back to the configured ad size
             g_2 adSize;
@@ -82,9 +81,9 @@ public final class AdViewContainer extends ViewGroup {
                 height = 0;
             }
         }
-        int max = Math.max(width, getSuggestedMinimumWidth());
-        int max2 = Math.max(height, getSuggestedMinimumHeight());
-        setMeasuredDimension(resolveSize(max, widthMeasureSpec), resolveSize(max2, heightMeasureSpec));
+        int desiredWidth = Math.max(width, getSuggestedMinimumWidth());
+        int desiredHeight = Math.max(height, getSuggestedMinimumHeight());
+        setMeasuredDimension(resolveSize(desiredWidth, widthMeasureSpec), resolveSize(desiredHeight, heightMeasureSpec));
     }
     public void setAdListener(@RecentlyNonNull c_2 adListener) {
         this.delegate.s(adListener);
@@ -92,8 +91,8 @@ public final class AdViewContainer extends ViewGroup {
     public void setAdSize(@RecentlyNonNull g_2 adSize) {
         this.delegate.t(adSize);
     }
-    public void setAdUnitId(@RecentlyNonNull String string) {
-        this.delegate.v(string);
+    public void setAdUnitId(@RecentlyNonNull String adUnitId) {
+        this.delegate.v(adUnitId);
     }
 
     protected AdViewContainer(Context context) {
