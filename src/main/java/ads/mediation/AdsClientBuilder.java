@@ -10,7 +10,6 @@ final class AdsClientBuilder extends i4.a_2.a_3 {
     public final i4.a_2.f_2 a(Context context, Looper looper, k4.d_2 clientSettings, Object options, i4.f_2.a_2 connectionCallbacks, i4.f_2.b_2 connectionFailedListener) {
         // options must be a ClientOptions; any other non-null type throws ClassCastException here.
         ClientOptions clientOptions = (ClientOptions) options;
-        int flag = d5.a_2.Z;
-        return new GmsClient(context, looper, flag, clientSettings, connectionCallbacks, connectionFailedListener);
+        return new GmsClient(context, looper, d5.a_2.Z, clientSettings, connectionCallbacks, connectionFailedListener);
     }
 }
